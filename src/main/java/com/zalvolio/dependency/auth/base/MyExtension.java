@@ -1,0 +1,29 @@
+package com.zalvolio.dependency.auth.base;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREExtension;
+
+public class MyExtension implements FREExtension {
+
+    public static FREContext AS3_CONTEXT;
+    @Override
+    public void initialize() {
+
+    }
+
+    /**
+     * Each call replaces the static context, so AS3_CONTEXT always points at the latest one.
+     */
+    @Override
+    public FREContext createContext(String $contextType) {
+        AS3_CONTEXT = new MyContext();
+        return AS3_CONTEXT;
+    }
+
+    @Override
+    public void dispose() {
+        AS3_CONTEXT.dispose();
+        AS3_CONTEXT = null;
+    }
+
+}
