@@ -1,0 +1,20 @@
+// Stand-in for Play services' GoogleAuthUtil (a sign-in service): a fresh opaque token for a Google
+// account on the device.
+package com.google.android.gms.auth;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.content.Context;
+
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.UUID;
+
+public final class GoogleAuthUtil {
+    public static String getToken(Context context, Account account, String scope) throws IOException, GoogleAuthException {
+        if (!Arrays.asList(AccountManager.get(context).getAccountsByType("com.google")).contains(account)) {
+            throw new GoogleAuthException("no such account on the device: " + account.name);
+        }
+        return UUID.randomUUID().toString();
+    }
+}
