@@ -1,4 +1,5 @@
-// Stand-in for Play Games' Leaderboard: also holds each player's best score on it.
+// Stand-in for Play Games' Leaderboard: also holds each player's best score on it, and when it
+// was made.
 package com.google.android.gms.games.leaderboard;
 
 import java.util.LinkedHashMap;
@@ -12,6 +13,7 @@ public class Leaderboard {
     private final String displayName;
     private final int scoreOrder;
     final Map<String, Long> bestScores = new LinkedHashMap<String, Long>();
+    final Map<String, Long> bestTimes = new LinkedHashMap<String, Long>();
 
     public Leaderboard(String leaderboardId, String displayName, int scoreOrder) {
         this.leaderboardId = leaderboardId;

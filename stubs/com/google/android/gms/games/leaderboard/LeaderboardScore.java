@@ -5,11 +5,13 @@ public class LeaderboardScore {
     private final long rank;
     private final long rawScore;
     private final String scoreHolderDisplayName;
+    private final long timestampMillis;
 
-    LeaderboardScore(long rank, long rawScore, String scoreHolderDisplayName) {
+    LeaderboardScore(long rank, long rawScore, String scoreHolderDisplayName, long timestampMillis) {
         this.rank = rank;
         this.rawScore = rawScore;
         this.scoreHolderDisplayName = scoreHolderDisplayName;
+        this.timestampMillis = timestampMillis;
     }
 
     public long getRank() { return rank; }
@@ -18,9 +20,8 @@ public class LeaderboardScore {
     public String getDisplayScore() { return String.valueOf(rawScore); }
     public String getScoreHolderDisplayName() { return scoreHolderDisplayName; }
 
-    /** This stand-in keeps no score tags. */
+    /** No call of this stand-in submits a score tag. */
     public String getScoreTag() { return null; }
 
-    /** This stand-in keeps no score times. */
-    public long getTimestampMillis() { return 0; }
+    public long getTimestampMillis() { return timestampMillis; }
 }

@@ -32,6 +32,7 @@ public class Leaderboards {
         boolean newBest = best == null || leaderboard.isBetter(score, best);
         if (newBest) {
             leaderboard.bestScores.put(player, score);
+            leaderboard.bestTimes.put(player, System.currentTimeMillis());
         }
         return new PendingResult<SubmitScoreResult>(new SubmitScoreResult(new Status(GamesStatusCodes.STATUS_OK),
                 new ScoreSubmissionData(leaderboardId, leaderboard.bestScores.get(player), newBest)));
@@ -72,7 +73,7 @@ public class Leaderboards {
         Collections.sort(entries, (a, b) -> leaderboard.isBetter(a.getValue(), b.getValue()) ? -1 : leaderboard.isBetter(b.getValue(), a.getValue()) ? 1 : 0);
         List<LeaderboardScore> scores = new ArrayList<LeaderboardScore>();
         for (Map.Entry<String, Long> entry : entries) {
-            scores.add(new LeaderboardScore(scores.size() + 1, entry.getValue(), entry.getKey()));
+            scores.add(new LeaderboardScore(scores.size() + 1, entry.getValue(), entry.getKey(), leaderboard.bestTimes.get(entry.getKey())));
         }
         return scores;
     }
