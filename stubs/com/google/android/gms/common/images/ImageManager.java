@@ -28,7 +28,7 @@ public class ImageManager {
         try (InputStream in = context.getContentResolver().openInputStream(uri)) {
             bitmap = BitmapFactory.decodeStream(in);
         } catch (IOException | RuntimeException e) {
-            bitmap = null;
+            // left null: the image can't be read
         }
         if (bitmap == null) {
             listener.onImageLoaded(uri, null, false);
