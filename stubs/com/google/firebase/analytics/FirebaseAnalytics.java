@@ -65,6 +65,9 @@ public final class FirebaseAnalytics {
     }
 
     public Task<String> getAppInstanceId() {
+        if (!analyticsCollectionEnabled) {
+            return new Task<String>(new IllegalStateException("Analytics collection is disabled"));
+        }
         return new Task<String>(appInstanceId);
     }
 }

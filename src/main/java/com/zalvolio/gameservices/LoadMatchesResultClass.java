@@ -63,25 +63,28 @@ class LoadMatchesResultClass implements ResultCallback<TurnBasedMultiplayer.Load
                 TurnBasedMatch match = result.getMatches().getCompletedMatches().get(i);
                 // _matches gets all three categories in a fixed order: completed, then my turn,
                 // then their turn. Only the ids go into JSON.
-                _holder._matches.add(match);
+                _holder._matches.add(match.freeze());
                 completedMatchesArr.put(match.getMatchId());
             }
+            result.getMatches().getCompletedMatches().release();
         }
 
         if(result.getMatches().getMyTurnMatches()!=null) {
             for (int i = 0; i < result.getMatches().getMyTurnMatches().getCount(); i++) {
                 TurnBasedMatch match = result.getMatches().getMyTurnMatches().get(i);
-                _holder._matches.add(match);
+                _holder._matches.add(match.freeze());
                 myTurnMatchesArr.put(match.getMatchId());
             }
+            result.getMatches().getMyTurnMatches().release();
         }
 
         if(result.getMatches().getTheirTurnMatches()!=null) {
             for (int i = 0; i < result.getMatches().getTheirTurnMatches().getCount(); i++) {
                 TurnBasedMatch match = result.getMatches().getTheirTurnMatches().get(i);
-                _holder._matches.add(match);
+                _holder._matches.add(match.freeze());
                 theirTurnMatchesArr.put(match.getMatchId());
             }
+            result.getMatches().getTheirTurnMatches().release();
         }
 
 

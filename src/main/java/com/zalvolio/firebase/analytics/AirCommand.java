@@ -103,15 +103,17 @@ public class AirCommand implements FREFunction {
     }
 
     /**
-     * The ID arrives asynchronously and is sent to AIR as an APP_INSTANCE_ID status event.
+     * The ID arrives asynchronously and is sent to AIR as an APP_INSTANCE_ID status event, with an
+     * empty level when the request fails.
      */
     private void getAppInstanceID(){
         Task<String> result = mFirebaseAnalytics.getAppInstanceId();
         result.addOnCompleteListener(new OnCompleteListener<String>() {
             @Override
             public void onComplete(@NonNull Task<String> task) {
-                toTrace("getAppInstanceID(): " + task.getResult());
-                MyExtension.AS3_CONTEXT.dispatchStatusEventAsync(ExConsts.APP_INSTANCE_ID, task.getResult());
+                String id = task.isSuccessful() ? task.getResult() : "";
+                toTrace("getAppInstanceID(): " + id);
+                MyExtension.AS3_CONTEXT.dispatchStatusEventAsync(ExConsts.APP_INSTANCE_ID, id);
             }
         });
     }

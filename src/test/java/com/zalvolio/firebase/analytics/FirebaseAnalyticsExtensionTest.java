@@ -114,12 +114,16 @@ public class FirebaseAnalyticsExtensionTest {
     }
 
     @Test
-    public void getAppInstanceIdSendsTheIdAsAStatusEvent() {
+    public void getAppInstanceIdSendsTheIdAsAStatusEventAndAnEmptyOneWhenItFails() {
         call("getAppInstanceID");
 
         FREContext.StatusEvent event = context.getStatusEvents().get(0);
         assertEquals("onAppInstanceId", event.code);
         assertEquals(analytics().getAppInstanceId().getResult(), event.level);
+
+        call("setAnalyticsCollectionEnabled", false);
+        call("getAppInstanceID");
+        assertEquals("", context.getStatusEvents().get(1).level);
     }
 
     @Test

@@ -28,4 +28,11 @@ public class TurnBasedMatch {
     public String getPendingParticipantId() { return pendingParticipantId; }
     public int getStatus() { return status; }
     public byte[] getData() { return data; }
+
+    /** A copy that stays valid after its buffer is released. */
+    public TurnBasedMatch freeze() {
+        TurnBasedMatch copy = new TurnBasedMatch(matchId, participantIds, pendingParticipantId, status);
+        copy.data = data;
+        return copy;
+    }
 }
