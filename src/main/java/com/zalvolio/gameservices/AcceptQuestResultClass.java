@@ -10,7 +10,7 @@ import com.google.android.gms.games.quest.Milestone;
 import com.google.android.gms.games.quest.Quest;
 import com.google.android.gms.games.quest.Quests;
 
-import norleRa.ExConsts;
+import nativeTestGameServices.ExConsts;
 
 import org.json.JSONException;
 import org.json.JSONObject;

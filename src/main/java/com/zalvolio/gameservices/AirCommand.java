@@ -25,7 +25,7 @@ import com.zalvolio.Conversions;
 
 import java.util.ArrayList;
 
-import norleRa.ExConsts;
+import nativeTestGameServices.ExConsts;
 
 import org.json.JSONArray;
 import org.json.JSONException;

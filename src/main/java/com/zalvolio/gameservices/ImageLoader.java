@@ -12,7 +12,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import norleRa.ExConsts;
+import nativeTestGameServices.ExConsts;
 
 /**
  * Saves a loaded image to _destination as a PNG and reports success or failure to AIR, tagged with

@@ -13,7 +13,7 @@ import com.google.android.gms.games.achievement.Achievements;
 
 import java.util.Iterator;
 
-import norleRa.ExConsts;
+import nativeTestGameServices.ExConsts;
 
 import org.json.JSONArray;
 import org.json.JSONException;

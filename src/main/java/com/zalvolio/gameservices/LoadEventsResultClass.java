@@ -10,7 +10,7 @@ import com.google.android.gms.games.event.Events;
 
 import java.util.Iterator;
 
-import norleRa.ExConsts;
+import nativeTestGameServices.ExConsts;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMultiplayer;
 
-import norleRa.ExConsts;
+import nativeTestGameServices.ExConsts;
 
 /**
  * Receives a single loaded turn-based match, stores it as the holder's current match, and reports

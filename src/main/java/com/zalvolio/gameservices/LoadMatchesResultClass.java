@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMatch;
 import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMultiplayer;
 
-import norleRa.ExConsts;
+import nativeTestGameServices.ExConsts;
 
 import org.json.JSONArray;
 import org.json.JSONException;

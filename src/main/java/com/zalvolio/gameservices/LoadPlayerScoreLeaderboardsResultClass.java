@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.games.leaderboard.Leaderboards;
 
-import norleRa.ExConsts;
+import nativeTestGameServices.ExConsts;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -11,7 +11,7 @@ import com.google.android.gms.games.quest.Quests;
 
 import java.util.Iterator;
 
-import norleRa.ExConsts;
+import nativeTestGameServices.ExConsts;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -15,7 +15,7 @@ import com.google.android.gms.plus.Plus;
 
 import java.io.IOException;
 
-import norleRa.ExConsts;
+import nativeTestGameServices.ExConsts;
 
 import org.json.JSONException;
 import org.json.JSONObject;

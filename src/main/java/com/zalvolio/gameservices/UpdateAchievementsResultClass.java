@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.games.achievement.Achievements;
 
-import norleRa.ExConsts;
+import nativeTestGameServices.ExConsts;
 
 /**
  * Reports an achievement update as ACHIEVEMENT_UPDATE. Unlike the other callbacks, the payload is

@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMultiplayer;
 
-import norleRa.ExConsts;
+import nativeTestGameServices.ExConsts;
 
 /**
  * Receives the turn-based match update result and forwards it to the AS3 side as a

@@ -1,4 +1,4 @@
-package norleRa;
+package nativeTestGameServices;
 
 /**
  * Every String below is the event code passed to dispatchStatusEventAsync, so the AS3 side has to

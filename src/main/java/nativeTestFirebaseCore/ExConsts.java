@@ -1,4 +1,4 @@
-package brasaVio;
+package nativeTestFirebaseCore;
 
 /**
  * Event names and request codes for the FirebaseCore extension.
